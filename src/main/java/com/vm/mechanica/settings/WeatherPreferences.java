@@ -2,7 +2,7 @@ package com.vm.mechanica.settings;
 
 import com.vm.settings.Settings;
 import com.vm.storage.SettingsStore;
-import com.vm.weather.units.TemperatureScale;
+import com.vm.weather.data.TemperatureScale;
 
 public final class WeatherPreferences extends Settings {
 

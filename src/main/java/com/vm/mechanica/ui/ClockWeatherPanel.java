@@ -124,7 +124,7 @@ public final class ClockWeatherPanel extends Group {
 	}
 	
 	private static void positionDigit(Label digit, int index) {
-		final float width = digit.getTextBounds().width;
+		final float width = digit.getGlyphLayout().width;
 		final float offset;
 		if("-".equals(digit.getText().toString()))
 			offset = width * 0.75f;

@@ -1,0 +1,133 @@
+fluidCenter
+- Delay -
+active: false
+- Duration -
+lowMin: 1000
+lowMax: 1000
+- Count -
+min: 0
+max: 40
+- Emission -
+lowMin: 0
+lowMax: 0
+highMin: 30
+highMax: 30
+relative: false
+scalingCount: 1
+scaling0: 1
+timelineCount: 1
+timeline0: 0
+- Life -
+lowMin: 0
+lowMax: 0
+highMin: 900
+highMax: 1100
+relative: false
+scalingCount: 1
+scaling0: 1
+timelineCount: 1
+timeline0: 0
+- Life Offset -
+active: false
+- X Offset -
+active: false
+- Y Offset -
+active: false
+- Spawn Shape -
+shape: line
+- Spawn Width -
+lowMin: 0
+lowMax: 0
+highMin: 16
+highMax: 16
+relative: false
+scalingCount: 1
+scaling0: 1
+timelineCount: 1
+timeline0: 0
+- Spawn Height -
+lowMin: 0
+lowMax: 0
+highMin: 0
+highMax: 0
+relative: false
+scalingCount: 1
+scaling0: 1
+timelineCount: 1
+timeline0: 0
+- Scale -
+lowMin: 0
+lowMax: 0
+highMin: 10
+highMax: 12
+relative: false
+scalingCount: 2
+scaling0: 1
+scaling1: 0.7
+timelineCount: 2
+timeline0: 0
+timeline1: 1
+- Velocity -
+active: true
+lowMin: 0
+lowMax: 0
+highMin: 80
+highMax: 110
+relative: false
+scalingCount: 1
+scaling0: 1
+timelineCount: 1
+timeline0: 0
+- Angle -
+active: true
+lowMin: 0
+lowMax: 0
+highMin: 260
+highMax: 280
+relative: false
+scalingCount: 1
+scaling0: 1
+timelineCount: 1
+timeline0: 0
+- Rotation -
+active: false
+- Wind -
+active: false
+- Gravity -
+active: true
+lowMin: 0
+lowMax: 0
+highMin: -80
+highMax: -80
+relative: false
+scalingCount: 1
+scaling0: 1
+timelineCount: 1
+timeline0: 0
+- Tint -
+colorsCount: 3
+colors0: 0.35
+colors1: 0.85
+colors2: 0.45
+timelineCount: 1
+timeline0: 0
+- Transparency -
+lowMin: 0
+lowMax: 0
+highMin: 1
+highMax: 1
+relative: false
+scalingCount: 2
+scaling0: 1
+scaling1: 0
+timelineCount: 2
+timeline0: 0
+timeline1: 1
+- Options -
+attached: false
+continuous: true
+aligned: false
+additive: false
+behind: false
+- Image Paths -
+particle.png

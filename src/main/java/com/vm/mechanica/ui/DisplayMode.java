@@ -1,0 +1,7 @@
+package com.vm.mechanica.ui;
+
+public enum DisplayMode {
+	Nothing,
+	Time,
+	Weather
+}

@@ -1,0 +1,8 @@
+package com.vm.weather.data;
+
+public enum DailyForecastSection {
+    Night,
+    Morning,
+    Midday,
+    Evening
+}
