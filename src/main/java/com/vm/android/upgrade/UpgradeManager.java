@@ -1,0 +1,43 @@
+package com.vm.android.upgrade;
+
+/**
+ * The upgrades on sale, as the app store's billing service tells them.
+ */
+public final class UpgradeManager {
+
+    static UpgradeManager instance;
+
+    private final BillingService billing;
+
+    UpgradeManager(final BillingService billing) {
+        this.billing = billing;
+    }
+
+    public static UpgradeManager getInstance() {
+        if (instance == null) {
+            instance = new UpgradeManager(new BillingService());
+        }
+        return instance;
+    }
+
+    /**
+     * @return the price text of upgrade id
+     */
+    public String getLabel(final String id) {
+        return billing.getPrice(id);
+    }
+
+    /**
+     * @return whether the store says upgrade id is owned
+     */
+    public boolean isPurchased(final String id) {
+        return billing.isOwned(id);
+    }
+
+    /**
+     * Hands the purchase of upgrade id to the store.
+     */
+    public void purchase(final String id) {
+        billing.purchase(id);
+    }
+}
