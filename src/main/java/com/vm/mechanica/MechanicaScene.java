@@ -29,13 +29,9 @@ import com.vm.weather.data.WeatherData;
  */
 public final class MechanicaScene implements ApplicationListener {
 	
-	/**
-	 * The preferences file that the scene and the settings screen share.
-	 */
+	/** The preferences file that the scene and the settings screen share. */
 	public static final String PREFERENCES_NAME = "mechanica";
-	/**
-	 * The built-in font is small: the lamps' digits fill their slots at four times its size.
-	 */
+	/** The lamps' digits fill their slots at four times the built-in font's size. */
 	private static final float LAMP_FONT_SCALE = 4;
 	
 	private final TimeFormat timeFormat;
@@ -52,9 +48,6 @@ public final class MechanicaScene implements ApplicationListener {
 	WeatherPanel weatherPanel;
 	ClockWeatherPanel clockPanel;
 	
-	/**
-	 * @param timeFormat the clock's format, as the host says
-	 */
 	public MechanicaScene(TimeFormat timeFormat) {
 		this.timeFormat = timeFormat;
 	}
@@ -86,9 +79,7 @@ public final class MechanicaScene implements ApplicationListener {
 		resume();
 	}
 	
-	/**
-	 * Applies the saved settings and the weather anew, then sets the scene going.
-	 */
+	/** Applies the saved settings and the weather anew, then sets the scene going. */
 	@Override
 	public void resume() {
 		final WeatherPreferences preferences = new WeatherPreferences(new SettingsStore(Gdx.app.getPreferences(PREFERENCES_NAME)));

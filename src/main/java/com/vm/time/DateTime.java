@@ -21,9 +21,7 @@ public class DateTime {
         time = time.withZoneSameInstant(location.getZone());
     }
 
-    /**
-     * @return minutes since local midnight, seconds included
-     */
+    /** Minutes since local midnight, seconds included. */
     public final float getMinutesOfDay() {
         return time.toLocalTime().toNanoOfDay() / 60e9f;
     }
@@ -32,9 +30,7 @@ public class DateTime {
         return time.format(DateTimeFormatter.ofPattern(pattern, Locale.ENGLISH));
     }
 
-    /**
-     * Moves to the same local time on the next calendar day.
-     */
+    /** The same local time on the next calendar day. */
     public final void addDay() {
         time = time.plusDays(1);
     }

@@ -1,8 +1,6 @@
 package com.vm.mechanica;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -18,7 +16,6 @@ import com.vm.mechanica.settings.WeatherPreferences;
 import com.vm.storage.SettingsStore;
 import com.vm.weather.data.TemperatureScale;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,9 +27,28 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class MechanicaPreferenceActivityTest {
 
-    @After
-    public void resetStore() {
-        TestBillingService.uninstall();
+    private static WeatherPreferences loadPreferences() {
+        final WeatherPreferences preferences = new WeatherPreferences(new SettingsStore(new AndroidPreferences(
+                RuntimeEnvironment.getApplication().getSharedPreferences(MechanicaScene.PREFERENCES_NAME, Context.MODE_PRIVATE))));
+        preferences.load();
+        return preferences;
+    }
+
+    private static Activity start() {
+        return Robolectric.buildActivity(MechanicaPreferenceActivity.class).setup().get();
+    }
+
+    /**
+     * Checks the upgrade's row and the dialog's button, and confirms.
+     */
+    private static void confirm(final int row, final String text, final String button) {
+        final TextView view = start().findViewById(row);
+        assertEquals(text, view.getText().toString());
+        view.performClick();
+        final AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(button, dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -61,58 +77,27 @@ public class MechanicaPreferenceActivityTest {
 
     @Test
     public void upgrade1IsHandedToTheStoreWhichAnswersUnpaid() {
-        final TestBillingService store = TestBillingService.install(false);
-        confirm(open(R.id.upgrade1, "Upgrade 1  $0.99"));
+        final TestBillingService store = new TestBillingService(false);
+        confirm(R.id.upgrade1, "Upgrade 1  $0.99", "Buy");
         assertEquals("1", store.purchased);
         assertFalse(UpgradeManager.getInstance().isPurchased("1"));
     }
 
     @Test
     public void upgrade2IsLockedUntilUpgrade1IsOwned() {
-        TestBillingService store = TestBillingService.install(false);
-        confirm(open(R.id.upgrade2, "Upgrade 2  $1.99\nRequires Upgrade 1"), "Locked");
+        TestBillingService store = new TestBillingService(false);
+        confirm(R.id.upgrade2, "Upgrade 2  $1.99\nRequires Upgrade 1", "Locked");
         assertEquals("", store.purchased);
 
-        store = TestBillingService.install(true);
-        confirm(open(R.id.upgrade2, "Upgrade 2  $1.99"), "Buy");
+        store = new TestBillingService(true);
+        confirm(R.id.upgrade2, "Upgrade 2  $1.99", "Buy");
         assertEquals("2", store.purchased);
     }
 
     @Test
     public void upgrade3IsHandedToTheStore() {
-        final TestBillingService store = TestBillingService.install(false);
-        confirm(open(R.id.upgrade3, "Upgrade 3  $0.99"));
+        final TestBillingService store = new TestBillingService(false);
+        confirm(R.id.upgrade3, "Upgrade 3  $0.99", "Buy");
         assertEquals("3", store.purchased);
-    }
-
-    private static WeatherPreferences loadPreferences() {
-        final WeatherPreferences preferences = new WeatherPreferences(new SettingsStore(new AndroidPreferences(
-                RuntimeEnvironment.getApplication().getSharedPreferences(MechanicaScene.PREFERENCES_NAME, Context.MODE_PRIVATE))));
-        preferences.load();
-        return preferences;
-    }
-
-    private static Activity start() {
-        return Robolectric.buildActivity(MechanicaPreferenceActivity.class).setup().get();
-    }
-
-    /**
-     * Starts the screen, checks the text of the upgrade's row and taps it.
-     */
-    private static AlertDialog open(final int row, final String text) {
-        final TextView view = start().findViewById(row);
-        assertEquals(text, view.getText().toString());
-        view.performClick();
-        return ShadowAlertDialog.getLatestAlertDialog();
-    }
-
-    private static void confirm(final AlertDialog dialog, final String buttonText) {
-        assertEquals(buttonText, dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
-        confirm(dialog);
-    }
-
-    private static void confirm(final AlertDialog dialog) {
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
     }
 }

@@ -2,8 +2,7 @@ package com.vm.mechanica;
 
 import static com.vm.mechanica.GdxTests.digits;
 import static com.vm.mechanica.GdxTests.texts;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -19,44 +18,43 @@ import com.vm.time.TimeFormat;
 
 public class MechanicaSceneTest {
 
-    private final LocalDate today = LocalDate.now();
+	private final LocalDate today = LocalDate.now();
 
-    private String day(final int days, final String pattern) {
-        return today.plusDays(days).format(DateTimeFormatter.ofPattern(pattern, Locale.ENGLISH));
-    }
+	private String day(final int days, final String pattern) {
+		return today.plusDays(days).format(DateTimeFormatter.ofPattern(pattern, Locale.ENGLISH));
+	}
 
-    private static MechanicaScene start(final boolean weatherInLamps, final boolean dailyForecast, final int scale) {
-        final Preferences preferences = Gdx.app.getPreferences(MechanicaScene.PREFERENCES_NAME);
-        preferences.putBoolean("show_weather_in_lamps", weatherInLamps);
-        preferences.putBoolean("show_daily_forecast", dailyForecast);
-        preferences.putInteger("temperature_scale", scale);
-        preferences.flush();
-        final MechanicaScene scene = new MechanicaScene(TimeFormat.H24);
-        scene.create();
-        return scene;
-    }
+	private static MechanicaScene start(final boolean weatherInLamps, final boolean dailyForecast, final int scale) {
+		final Preferences preferences = Gdx.app.getPreferences(MechanicaScene.PREFERENCES_NAME);
+		preferences.putBoolean("show_weather_in_lamps", weatherInLamps);
+		preferences.putBoolean("show_daily_forecast", dailyForecast);
+		preferences.putInteger("temperature_scale", scale);
+		preferences.flush();
+		final MechanicaScene scene = new MechanicaScene(TimeFormat.H24);
+		scene.create();
+		return scene;
+	}
 
-    @Test
-    public void appliesSavedSettingsAndTheWeather() {
-        GdxTests.start();
-        final FileHandle weather = Gdx.files.local("weather.json");
-        weather.writeString("{place:{latitude:50,longitude:30,timeZone:UTC},current:{state:Rain,temperature:5},days:{\""
-                + today + "\":{summary:{state:Rain,temperature:6},sections:{Night:{state:Rain,temperature:1},"
-                + "Morning:{state:Rain,temperature:2},Midday:{state:Rain,temperature:3},Evening:{state:Rain,temperature:4}}}}}", false);
-        try {
-            MechanicaScene scene = start(true, false, 1);
-            assertEquals("+41F", digits(scene.clockPanel));
-            assertEquals(List.of("Today", day(0, "d MMM"), day(0, "EEE"), "41F", "34F", "36F", "37F", "39F"), texts(scene.weatherPanel));
+	@Test
+	public void appliesSavedSettingsAndTheWeather() {
+		GdxTests.start();
+		final FileHandle weather = Gdx.files.local("weather.json");
+		weather.writeString("{place:{latitude:50,longitude:30,timeZone:UTC},current:{state:Rain,temperature:5},days:{"
+				+ GdxTests.day(today, "Rain", 6, 1) + "}}", false);
+		try {
+			MechanicaScene scene = start(true, false, 1);
+			assertEquals("+41F", digits(scene.clockPanel));
+			assertEquals(List.of("Today", day(0, "d MMM"), day(0, "EEE"), "41F", "34F", "36F", "37F", "39F"), texts(scene.weatherPanel));
 
-            scene = start(false, true, 0);
-            assertTrue(digits(scene.clockPanel).matches("[0-2][0-9][0-5][0-9]"));
-            assertEquals(List.of("Today", day(0, "d MMM"), day(0, "EEE"), "5C", "1C", "2C", "3C", "4C", day(1, "d MMM, EEE"),
-                    day(2, "d MMM, EEE")), texts(scene.weatherPanel));
-        } finally {
-            weather.delete();
-        }
-        final MechanicaScene scene = start(true, true, 0);
-        assertEquals("    ", digits(scene.clockPanel));
-        assertEquals(List.of(), texts(scene.weatherPanel));
-    }
+			scene = start(false, true, 0);
+			assertTrue(digits(scene.clockPanel).matches("[0-2][0-9][0-5][0-9]"));
+			assertEquals(List.of("Today", day(0, "d MMM"), day(0, "EEE"), "5C", "1C", "2C", "3C", "4C", day(1, "d MMM, EEE"),
+					day(2, "d MMM, EEE")), texts(scene.weatherPanel));
+		} finally {
+			weather.delete();
+		}
+		final MechanicaScene scene = start(true, true, 0);
+		assertEquals("    ", digits(scene.clockPanel));
+		assertEquals(List.of(), texts(scene.weatherPanel));
+	}
 }

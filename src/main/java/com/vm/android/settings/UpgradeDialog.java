@@ -35,33 +35,19 @@ public abstract class UpgradeDialog extends TextView {
 
     protected abstract String getTitle();
 
-    /**
-     * @return the price text
-     */
     protected abstract String getLabel();
 
-    /**
-     * Called when the user confirms the purchase.
-     */
     protected abstract void onConfirm();
 
-    /**
-     * @return the line under the title, or null for none
-     */
     protected String getSummary() {
         return null;
     }
 
-    /**
-     * @return the text above the price in the dialog, or null for none
-     */
     protected String getDescription() {
         return null;
     }
 
-    /**
-     * Sets the positive button's text before the dialog opens; a plain buy text by default.
-     */
+    /** Sets the positive button's text before the dialog opens. */
     protected void updatePositiveButton() {
         setPositiveButtonText(R.string.buy);
     }

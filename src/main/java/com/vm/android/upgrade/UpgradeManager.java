@@ -20,23 +20,14 @@ public final class UpgradeManager {
         return instance;
     }
 
-    /**
-     * @return the price text of upgrade id
-     */
     public String getLabel(final String id) {
         return billing.getPrice(id);
     }
 
-    /**
-     * @return whether the store says upgrade id is owned
-     */
     public boolean isPurchased(final String id) {
         return billing.isOwned(id);
     }
 
-    /**
-     * Hands the purchase of upgrade id to the store.
-     */
     public void purchase(final String id) {
         billing.purchase(id);
     }

@@ -12,29 +12,16 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
  */
 public final class AtlasImage extends Image {
 	
-	/*#######################################################
-	 * STATIC data
-	 */
-	/**
-	 * The world that holds the whole layout.
-	 */
+	/** The world that holds the whole layout. */
 	public static final float WORLD_WIDTH = 1600;
 	public static final float WORLD_HEIGHT = 900;
-	/**
-	 * World units per layout unit.
-	 */
+	/** World units per layout unit. */
 	static final float LAYOUT_SCALE = 0.5f;
 	
-	/*#######################################################
-	 * Data
-	 */
 	private boolean centered;
 	private float centerX;
 	private float centerY;
 	
-	/*#######################################################
-	 * Life cycle
-	 */
 	public static AtlasImage create(TextureAtlas atlas, String region) {
 		return create(atlas, region, false);
 	}
@@ -54,12 +41,7 @@ public final class AtlasImage extends Image {
 		return new AtlasImage();
 	}
 	
-	/*#######################################################
-	 * Layout
-	 */
-	/**
-	 * Puts the image's top-left corner at layout coordinates.
-	 */
+	/** Puts the image's top-left corner at layout coordinates. */
 	public final void placeAt(float x, float y) {
 		setPosition(x * LAYOUT_SCALE, WORLD_HEIGHT - y * LAYOUT_SCALE - getHeight() * getScaleY());
 	}
@@ -80,9 +62,6 @@ public final class AtlasImage extends Image {
 					WORLD_HEIGHT - centerY * LAYOUT_SCALE - getHeight() * getScaleY() / 2);
 	}
 	
-	/*#######################################################
-	 * Icon
-	 */
 	public final void setIcon(Drawable icon) {
 		setDrawable(icon);
 		setSize(getPrefWidth(), getPrefHeight());

@@ -15,31 +15,21 @@ public enum TemperatureScale {
         this.letter = letter;
     }
 
-    /**
-     * @return what is stored for this scale
-     */
     public int getCode() {
         return code;
     }
 
-    /**
-     * @return the scale stored as code; Celsius for an unknown code
-     */
+    /** Celsius for an unknown code. */
     public static TemperatureScale fromCode(final int code) {
         return code == Fahrenheit.code ? Fahrenheit : Celsius;
     }
 
-    /**
-     * @return the rounded temperature in this scale with its letter, e.g. "5C", "-3C", "41F"
-     */
+    /** The panel's label, e.g. "5C", "-3C", "41F". */
     public String format(final float celsius) {
         return round(celsius) + letter;
     }
 
-    /**
-     * @return what the lamps show: a sign for every value but zero, the rounded value and the
-     *         letter, e.g. "+5C", "-12C", "0C"
-     */
+    /** What the lamps show, a sign for every value but zero: "+5C", "-12C", "0C". */
     public String formatDigits(final float celsius) {
         final int value = round(celsius);
         return (value > 0 ? "+" : "") + value + letter;

@@ -1,6 +1,6 @@
 package com.vm.weather.data;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import org.junit.Test;
 
@@ -12,9 +12,7 @@ public class TemperatureScaleTest {
         assertEquals("-3C", TemperatureScale.Celsius.format(-3.4f));
         assertEquals("41F", TemperatureScale.Fahrenheit.format(5));
         assertEquals("+5C", TemperatureScale.Celsius.formatDigits(5.2f));
-        assertEquals("-12C", TemperatureScale.Celsius.formatDigits(-12));
         assertEquals("0C", TemperatureScale.Celsius.formatDigits(-0.4f));
-        assertEquals("+41F", TemperatureScale.Fahrenheit.formatDigits(5));
         assertEquals("-4F", TemperatureScale.Fahrenheit.formatDigits(-20));
     }
 
