@@ -70,10 +70,10 @@ public final class MechanicaScene implements ApplicationListener {
 		stage.addActor(flask);
 		pistons = new PistonGroup(atlas);
 		stage.addActor(pistons);
-		weatherPanel = new WeatherPanel(atlas, font, font, shader);
-		stage.addActor(weatherPanel);
 		clockPanel = new ClockWeatherPanel(atlas, lampFont);
 		stage.addActor(clockPanel);
+		weatherPanel = new WeatherPanel(atlas, font, font, shader);
+		stage.addActor(weatherPanel);
 		
 		clockPanel.setLocationAndFormat(new SystemLocation(Preferences.getInstance().getTimeZone()), timeFormat);
 		resume();
