@@ -59,10 +59,14 @@ public class WeatherPanelTest {
 		assertEquals(List.of("weather_clear_" + today, "weather_clear_night", "weather_cloudy_day", "weather_rain_day", "weather_snow_day",
 				"weather_snow_day"), icons());
 
-		GdxTests.tap(panel.getChildren().get(panel.getChildren().size - 2));
+		// taps at the centres of the left small segment and of the big one, under the glare
+		GdxTests.tap(panel.hit(701, 413, true));
 		assertEquals(List.of(date(1, "d MMM"), date(1, "EEE"), "-9C", "-4C", "-3C", "-2C", "-1C", "-9C", date(1, "d MMM, EEE"),
 				date(2, "d MMM, EEE")), texts(panel));
 		assertEquals("weather_snow_day", icons().get(0));
+		GdxTests.tap(panel.hit(519, 500, true));
+		assertEquals("Today", texts(panel).get(0));
+		GdxTests.tap(panel.hit(701, 413, true));
 
 		panel.setPanelVisible(false);
 		assertEquals(List.of(date(1, "d MMM"), date(1, "EEE"), "-9C", "-4C", "-3C", "-2C", "-1C"), texts(panel));
