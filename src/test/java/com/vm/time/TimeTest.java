@@ -13,9 +13,9 @@ public class TimeTest {
 
     @Test
     public void readsTheTimeInItsZoneAndKeepsItOnTheNextDay() {
-        // 10:34:30 UTC is 12:34:30 in Kyiv (EET, +2); the next day there begins summer time (+3)
+        // 10:34:30 UTC is 12:34:30 in Helsinki (EET, +2); the next day there begins summer time (+3)
         final DateTime time = new DateTime(Instant.parse("2026-03-28T10:34:30Z"), new SystemLocation("UTC"));
-        time.setLocation(new SystemLocation("Europe/Kyiv"));
+        time.setLocation(new SystemLocation("Europe/Helsinki"));
         assertEquals(754.5f, time.getMinutesOfDay(), 0.001f);
         assertEquals("28 Mar|Sat|2026-03-28|28 Mar, Sat",
                 time.format("d MMM") + "|" + time.format("EEE") + "|" + time.format("yyyy-MM-dd") + "|" + time.format("d MMM, EEE"));
