@@ -91,8 +91,10 @@ public final class PistonGroup extends Group implements Disposable {
 			final float newScale = scaleLevels[level];
 			GdxUtils.rescaleEffect(leftSteam, newScale, oldScale);
 			GdxUtils.rescaleEffect(rightSteam, newScale, oldScale);
-			leftPiston.lowerTo(newScale);
-			rightPiston.lowerTo(newScale);
+			if(enabled) {
+				leftPiston.lowerTo(newScale);
+				rightPiston.lowerTo(newScale);
+			}
 		}
 	}
 	
