@@ -37,11 +37,10 @@ public final class PistonCylinder extends Image {
 	}
 	
 	/**
-	 * Changes the stroke of a running piston; one at rest stays there.
+	 * Changes the stroke of a running piston; PistonGroup calls it only while enabled.
 	 */
 	public final void lowerTo(float scale) {
-		if(stroke > 0)
-			setLevel(scale);
+		setLevel(scale);
 	}
 	
 	/**
