@@ -39,9 +39,11 @@ public class MechanicaSceneTest {
 	public void appliesSavedSettingsAndTheWeather() {
 		GdxTests.start();
 		final FileHandle weather = Gdx.files.local("weather.json");
-		weather.writeString("{place:{latitude:50,longitude:30,timeZone:UTC},current:{state:Rain,temperature:5},days:{"
-				+ GdxTests.day(today, "Rain", 6, 1) + "}}", false);
+		// the user's own forecast, put back at the end
+		final String kept = weather.exists() ? weather.readString() : null;
 		try {
+			weather.writeString("{place:{latitude:50,longitude:30,timeZone:UTC},current:{state:Rain,temperature:5},days:{"
+					+ GdxTests.day(today, "Rain", 6, 1) + "}}", false);
 			MechanicaScene scene = start(true, false, 1);
 			assertEquals("+41F", digits(scene.clockPanel));
 			assertEquals(List.of("Today", day(0, "d MMM"), day(0, "EEE"), "41F", "34F", "36F", "37F", "39F"), texts(scene.weatherPanel));
@@ -50,11 +52,15 @@ public class MechanicaSceneTest {
 			assertTrue(digits(scene.clockPanel).matches("[0-2][0-9][0-5][0-9]"));
 			assertEquals(List.of("Today", day(0, "d MMM"), day(0, "EEE"), "5C", "1C", "2C", "3C", "4C", day(1, "d MMM, EEE"),
 					day(2, "d MMM, EEE")), texts(scene.weatherPanel));
-		} finally {
 			weather.delete();
+			scene = start(true, true, 0);
+			assertEquals("    ", digits(scene.clockPanel));
+			assertEquals(List.of(), texts(scene.weatherPanel));
+		} finally {
+			if(kept == null)
+				weather.delete();
+			else
+				weather.writeString(kept, false);
 		}
-		final MechanicaScene scene = start(true, true, 0);
-		assertEquals("    ", digits(scene.clockPanel));
-		assertEquals(List.of(), texts(scene.weatherPanel));
 	}
 }
