@@ -135,7 +135,7 @@ public final class ClockWeatherPanel extends Group {
 		// The whole sum is halved. For example, index 0 gives 1193*0.5 = 596.5 and index 3 gives
 		// (1193+585)*0.5 = 889. The label is then shifted left by a quarter of its width, and that
 		// fraction is adjusted for "-" and "C".
-		final float centerX = (float)(HOUR_TENS_LEFT + index * (HOUR_ONES_LEFT-HOUR_TENS_LEFT)) * 0.5f;
+		final float centerX = (HOUR_TENS_LEFT + index * (HOUR_ONES_LEFT-HOUR_TENS_LEFT)) * 0.5f;
 		digit.setPosition(centerX - offset * 0.25f, CLOCK_DIGIT_BOTTOM);
 	}
 	
