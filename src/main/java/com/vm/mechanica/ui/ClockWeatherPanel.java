@@ -42,7 +42,7 @@ public final class ClockWeatherPanel extends Group {
 	 */
 	private DigitLabel[] digits;
 	private Label colonLabel;
-	private boolean colonOn = true;
+	private boolean lampsOn = true;
 	
 	private float flickerTimer = MathUtils.random(0.1f, 1f);
 	private float blinkTimer;
@@ -309,16 +309,16 @@ public final class ClockWeatherPanel extends Group {
 		// off phase, every 0.05 s all digits get one random brightness between 0.2 and 0.6.
 		// Brightness returns to 1 when the off phase ends.
 		if(enabled) {
-			if(colonOn) {
+			if(lampsOn) {
 				flickerTimer -= delta;
 				if(flickerTimer <= 0) {
-					colonOn = false;
+					lampsOn = false;
 					blinkTimer = MathUtils.random(0.1f, 2f);
 				}
 			} else {
 				blinkTimer -= delta;
 				if(blinkTimer <= 0) {
-					colonOn = true;
+					lampsOn = true;
 					flickerTimer = MathUtils.random(0.1f, 1f);
 					for(DigitLabel digit : digits)
 						digit.setBrightness(1);
