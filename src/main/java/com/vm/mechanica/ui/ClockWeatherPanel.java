@@ -118,9 +118,9 @@ public final class ClockWeatherPanel extends Group {
 	 * Re-positions after every text change because the x offset depends on the width of the new
 	 * glyph.
 	 */
-	private void setDigit(int digit, String text) {
-		digits[digit].setText(text);
-		positionDigit(digits[digit], digit);
+	private void setDigit(int index, String text) {
+		digits[index].setText(text);
+		positionDigit(digits[index], index);
 	}
 	
 	private static void positionDigit(Label digit, int index) {
