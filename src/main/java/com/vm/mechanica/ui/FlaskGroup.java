@@ -29,21 +29,21 @@ public final class FlaskGroup extends ShaderGroup implements Disposable {
 		flask.placeAt(211, 798);
 		addActor(flask);
 		
-		AtlasImage leftBoil2 = AtlasImage.create(atlas, "tube_bottom_left");
-		leftBoil2.placeAt(478, 1382);
-		addActor(leftBoil2);
+		AtlasImage bottomLeft = AtlasImage.create(atlas, "tube_bottom_left");
+		bottomLeft.placeAt(478, 1382);
+		addActor(bottomLeft);
 		
-		AtlasImage rightBoil = AtlasImage.create(atlas, "tube_bottom_right");
-		rightBoil.placeAt(603, 1592);
-		addActor(rightBoil);
+		AtlasImage bottomRight = AtlasImage.create(atlas, "tube_bottom_right");
+		bottomRight.placeAt(603, 1592);
+		addActor(bottomRight);
 		
-		AtlasImage leftBoil = AtlasImage.create(atlas, "tube_bottom2_left");
-		leftBoil.placeAt(2022, 1585);
-		addActor(leftBoil);			
+		AtlasImage bottom2Left = AtlasImage.create(atlas, "tube_bottom2_left");
+		bottom2Left.placeAt(2022, 1585);
+		addActor(bottom2Left);			
 		
-		AtlasImage leftBoil3 = AtlasImage.create(atlas, "tube_bottom2_right");
-		leftBoil3.placeAt(2849, 877);
-		addActor(leftBoil3);
+		AtlasImage bottom2Right = AtlasImage.create(atlas, "tube_bottom2_right");
+		bottom2Right.placeAt(2849, 877);
+		addActor(bottom2Right);
 		
 		AtlasImage rightTube = AtlasImage.create(atlas, "tube_small_right");
 		rightTube.placeAt(2449, 332);
