@@ -44,9 +44,9 @@ public final class PistonGroup extends Group implements Disposable {
 		rightPiston = new PistonCylinder(atlas, 1232.5f, false);
 		addActor(rightPiston);
 		
-		final AtlasImage valves = AtlasImage.create(atlas, "pistons_cylinders");
-		valves.placeAt(1740, 668);
-		addActor(valves);
+		final AtlasImage cylinders = AtlasImage.create(atlas, "pistons_cylinders");
+		cylinders.placeAt(1740, 668);
+		addActor(cylinders);
 		
 		this.leftSteam = new ParticleEffect();
 		this.leftSteam.load(Gdx.files.internal("particles/steam1.p"), atlas);
