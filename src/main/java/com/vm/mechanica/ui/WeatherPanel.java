@@ -272,14 +272,14 @@ public final class WeatherPanel extends Group implements Disposable {
 						// Current forecast
 						data = weather.getCurrent();
 						Log.write("Mechanica", "current weather state: " + data.getState());
-						Place tz = weather.getPlace();
+						Place place = weather.getPlace();
 						// Built once from the place in the first data that reaches this branch.
 						// Later data reuses that position and time zone.
 						if(sunCalculator == null) {
-							Log.write("Mechanica", "tz: " + tz.getTimeZone());
-							GeoPosition position = new GeoPosition(tz.getLatitude(), tz.getLongitude());
+							Log.write("Mechanica", "tz: " + place.getTimeZone());
+							GeoPosition position = new GeoPosition(place.getLatitude(), place.getLongitude());
 							TimeFactory.initialize();
-							sunCalculator = new SunCalculator(position, new SystemLocation(tz.getTimeZone()));
+							sunCalculator = new SunCalculator(position, new SystemLocation(place.getTimeZone()));
 						}
 						// For example, with sunrise at minute 360 and sunset at 1140, minute 1139
 						// counts as day and minute 1140 as night.
